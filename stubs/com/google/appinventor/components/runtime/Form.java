@@ -4,6 +4,7 @@ package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -123,7 +124,9 @@ public class Form extends Activity implements Component, ComponentContainer, Han
     Form form = activeForm;
     Intent intent = new Intent().setClassName(form, form.getPackageName() + "." + screen)
         .putExtra(START_VALUE, startValue == null ? null : startValue.toString());
-    if (intent.resolveActivity(form.getPackageManager()) == null) {
+    try {
+      form.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+    } catch (PackageManager.NameNotFoundException e) {
       throw new YailRuntimeError("This app has no screen named " + screen, "Screen not found");
     }
     form.startActivity(intent);

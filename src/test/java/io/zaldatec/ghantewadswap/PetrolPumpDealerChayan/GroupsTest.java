@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,5 +123,88 @@ public class GroupsTest {
       assertEquals("file:///android_asset/group" + i + ".html", loadedUrl(page));
       page.getAssets().open("group" + i + ".html").close();
     }
+  }
+
+  @Test
+  public void routesEventsToTheHandlersBoundUnderTheirNames() {
+    groups screen = start();
+    screen.addToFormEnvironment(symbol("Button1$Click"), recorder);
+    List<Object[]> generic = new ArrayList<>();
+    screen.addToFormEnvironment(symbol("any$Button$Click"), new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        generic.add(args);
+        return null;
+      }
+    });
+
+    // A registered event reaches its handler with the event's arguments, then the any$ handler.
+    assertTrue(screen.dispatchEvent(screen.Button1, "Button1", "Click", new Object[] {"x"}));
+    assertArrayEquals(new Object[] {"x"}, calls.get(0));
+    screen.Button1.getView().performClick();
+    assertEquals(2, calls.size());
+    assertArrayEquals(new Object[] {screen.Button1, Boolean.FALSE}, generic.get(0));
+
+    // Another object under a bound name is ignored, and the any$ handler hears no handler took it.
+    Button stranger = new Button(screen.Vertical_Scroll_Arrangement1);
+    assertFalse(screen.dispatchEvent(stranger, "Button1", "Click", new Object[0]));
+    assertFalse(EventDispatcher.dispatchEvent(stranger, "Click"));
+    assertEquals(2, calls.size());
+    assertArrayEquals(new Object[] {stranger, Boolean.TRUE}, generic.get(1));
+
+    // A name no longer bound is unregistered, so its events stop reaching the form.
+    EventDispatcher.registerEventForDelegation(screen, "Gone", "Click");
+    screen.Button1.getView().performClick();
+    screen.addToFormEnvironment(symbol("Gone"), screen.Button1);
+    screen.addToFormEnvironment(symbol("Gone$Click"), recorder);
+    screen.Button1.getView().performClick();
+    assertEquals(4, calls.size());
+  }
+
+  @Test
+  public void reportsErrorsInTheDialogAndPermissionsToPermissionDenied() {
+    groups screen = start();
+    screen.addToFormEnvironment(symbol("Button1$Click"), throwing(new IllegalStateException("broken")));
+    assertFalse(screen.dispatchEvent(screen.Button1, "Button1", "Click", new Object[0]));
+    AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("broken", shadowOf(dialog).getMessage().toString());
+    assertEquals("Runtime Error", shadowOf(dialog).getTitle().toString());
+    assertEquals("End Application", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+
+    // A YailRuntimeError gives its own type as the title: here a screen the app lacks.
+    screen.addToFormEnvironment(symbol("Button2$Click"), new Procedure() {
+      @Override
+      public Object applyN(Object[] args) throws Throwable {
+        return runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue.apply2("nowhere", "x");
+      }
+    });
+    screen.Button2.getView().performClick();
+    dialog = ShadowAlertDialog.getLatestAlertDialog();
+    assertEquals("Screen not found", shadowOf(dialog).getTitle().toString());
+    dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(screen.isFinishing());
+
+    // A component's PermissionException goes to PermissionDenied: a Toast, or the form's handler.
+    screen.addToFormEnvironment(symbol("Button3$Click"), throwing(new PermissionException("CAMERA")));
+    assertFalse(screen.dispatchEvent(screen.Button3, "Button3", "Click", new Object[0]));
+    assertTrue(ShadowToast.getTextOfLatestToast().contains("CAMERA"));
+    screen.addToFormEnvironment(symbol("groups$PermissionDenied"), recorder);
+    EventDispatcher.registerEventForDelegation(screen, "groups", "PermissionDenied");
+    screen.Button3.getView().performClick();
+    assertArrayEquals(new Object[] {screen.Button3, "Click", "CAMERA"}, calls.get(0));
+
+    // The form's own PermissionNeeded is shown as a runtime error instead.
+    screen.addToFormEnvironment(symbol("groups$PermissionNeeded"), throwing(new PermissionException("CALL_PHONE")));
+    screen.dispatchEvent(screen, "groups", "PermissionNeeded", new Object[0]);
+    assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("CALL_PHONE"));
+    assertEquals(1, calls.size());
+
+    // sendError hands its text on to the companion's channel; null stays null.
+    screen.sendError(new StringBuilder("lost"));
+    screen.sendError(null);
+    int sent = RetValManager.errorsSent.size();
+    assertEquals(List.of("lost"), RetValManager.errorsSent.subList(sent - 2, sent - 1));
+    assertNull(RetValManager.errorsSent.get(sent - 1));
   }
 }
