@@ -22,9 +22,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import com.google.appinventor.components.runtime.Button;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.VerticalScrollArrangement;
 import com.google.appinventor.components.runtime.errors.PermissionException;
 import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.youngandroid.runtime;
+import gnu.lists.Pair;
 import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
@@ -206,5 +208,61 @@ public class GroupsTest {
     int sent = RetValManager.errorsSent.size();
     assertEquals(List.of("lost"), RetValManager.errorsSent.subList(sent - 2, sent - 1));
     assertNull(RetValManager.errorsSent.get(sent - 1));
+  }
+
+  @Test
+  public void buildsTheScreenAtOnceInTheCompanionsForm() {
+    groups screen = start();
+    runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.TRUE;
+    try {
+      new groups().run();
+    } finally {
+      runtime.$Stthis$Mnis$Mnthe$Mnrepl$St = Boolean.FALSE;
+    }
+    VerticalScrollArrangement arrangement =
+        (VerticalScrollArrangement) screen.lookupInFormEnvironment(symbol("Vertical_Scroll_Arrangement1"));
+    assertSame(screen.Vertical_Scroll_Arrangement1.getView().getParent(), arrangement.getView().getParent());
+    assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, arrangement.getView().getLayoutParams().height);
+    LinearLayout column = (LinearLayout) ((ScrollView) arrangement.getView()).getChildAt(0);
+    for (int i = 1; i <= 3; i++) {
+      Button button = (Button) screen.lookupInFormEnvironment(symbol("Button" + i));
+      assertSame(column, button.getView().getParent());
+      assertEquals("Group " + i, ((android.widget.Button) button.getView()).getText().toString());
+    }
+    view page = tapAndFollow((Button) screen.lookupInFormEnvironment(symbol("Button1")));
+    assertEquals("group1.html", page.getStartValue());
+  }
+
+  @Test
+  public void appliesTheScreensProceduresThroughTheFrame() throws Throwable {
+    groups screen = start();
+    screen.add$Mnto$Mnform$Mnenvironment.apply2(symbol("answer"), "42");
+    assertEquals("42", screen.lookup$Mnin$Mnform$Mnenvironment.apply1(symbol("answer")));
+    assertEquals(Boolean.FALSE, screen.lookup$Mnin$Mnform$Mnenvironment.apply1(symbol("missing")));
+    assertEquals("none", screen.lookup$Mnin$Mnform$Mnenvironment.apply2(symbol("missing"), "none"));
+    assertEquals(Boolean.TRUE, screen.is$Mnbound$Mnin$Mnform$Mnenvironment.apply1(symbol("answer")));
+    assertSame(screen.Button1$Click, screen.lookup$Mnhandler.apply2("Button1", "Click"));
+    screen.add$Mnto$Mnevents.apply2(symbol("Button1"), symbol("LongClick"));
+    Pair event = (Pair) ((Pair) screen.events$Mnto$Mnregister).getCar();
+    assertArrayEquals(new Object[] {symbol("Button1"), symbol("LongClick")}, new Object[] {event.getCar(), event.getCdr()});
+    screen.Button3.Text("changed");
+    groups.button3InitYail.apply0();
+    assertEquals("Group 3", ((android.widget.Button) screen.Button3.getView()).getText().toString());
+
+    try {
+      screen.lookup$Mnin$Mnform$Mnenvironment.apply1("answer");
+      fail();
+    } catch (WrongType e) {
+      assertEquals("lookup-in-form-environment", e.procname);
+      assertEquals(1, e.number);
+    }
+    try {
+      screen.add$Mnto$Mnform$Mnenvironment.apply2("answer", "43");
+      fail();
+    } catch (WrongType e) {
+      assertEquals("add-to-form-environment", e.procname);
+      assertEquals(1, e.number);
+    }
+    assertSame(symbol("abc"), groups.symbolAppend(new Object[] {symbol("a"), symbol("bc")}));
   }
 }
