@@ -32,6 +32,7 @@ import gnu.mapping.SimpleSymbol;
 import gnu.mapping.WrongType;
 import java.util.ArrayList;
 import java.util.List;
+import kawa.lang.Promise;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -208,6 +209,25 @@ public class GroupsTest {
     int sent = RetValManager.errorsSent.size();
     assertEquals(List.of("lost"), RetValManager.errorsSent.subList(sent - 2, sent - 1));
     assertNull(RetValManager.errorsSent.get(sent - 1));
+
+    // A YailRuntimeError while $define builds the screen is shown, and the screen still opens.
+    groups unfinished = Robolectric.buildActivity(WithUnknownProperty.class).setup().get();
+    assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("Colour"));
+    assertEquals("groups", unfinished.getTitle().toString());
+  }
+
+  /** groups with one more form property to set after creation, one that the form lacks. */
+  public static class WithUnknownProperty extends groups {
+    @Override
+    public void addToFormDoAfterCreation(Object thunk) {
+      super.addToFormDoAfterCreation(thunk);
+      super.addToFormDoAfterCreation(new Promise(new Procedure() {
+        @Override
+        public Object applyN(Object[] args) {
+          return runtime.setAndCoerceProperty$Ex(symbol("groups"), symbol("Colour"), "blue", symbol("text"));
+        }
+      }));
+    }
   }
 
   @Test
