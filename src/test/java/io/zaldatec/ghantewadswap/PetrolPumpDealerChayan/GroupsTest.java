@@ -45,14 +45,18 @@ import org.robolectric.shadows.ShadowToast;
 public class GroupsTest {
   private final List<Object[]> calls = new ArrayList<>();
 
-  /** A Scheme procedure that records each call's arguments. */
-  private final Procedure recorder = new Procedure() {
-    @Override
-    public Object applyN(Object[] args) {
-      calls.add(args);
-      return null;
-    }
-  };
+  private final Procedure recorder = recording(calls);
+
+  /** A Scheme procedure that records each call's arguments in calls. */
+  private static Procedure recording(List<Object[]> calls) {
+    return new Procedure() {
+      @Override
+      public Object applyN(Object[] args) {
+        calls.add(args);
+        return null;
+      }
+    };
+  }
 
   private static groups start() {
     return Robolectric.buildActivity(groups.class).setup().get();
@@ -77,10 +81,6 @@ public class GroupsTest {
     Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(view.class.getName(), intent.getComponent().getClassName());
     return Robolectric.buildActivity(view.class, intent).setup().get();
-  }
-
-  private static String loadedUrl(view screen) {
-    return shadowOf((WebView) screen.WebViewer1.getView()).getLastLoadedUrl();
   }
 
   @Test
@@ -123,7 +123,7 @@ public class GroupsTest {
     for (int i = 1; i <= 3; i++) {
       view page = tapAndFollow(buttons[i - 1]);
       assertEquals("group" + i + ".html", page.getStartValue());
-      assertEquals("file:///android_asset/group" + i + ".html", loadedUrl(page));
+      assertEquals("file:///android_asset/group" + i + ".html", shadowOf((WebView) page.WebViewer1.getView()).getLastLoadedUrl());
       page.getAssets().open("group" + i + ".html").close();
     }
   }
@@ -133,13 +133,7 @@ public class GroupsTest {
     groups screen = start();
     screen.addToFormEnvironment(symbol("Button1$Click"), recorder);
     List<Object[]> generic = new ArrayList<>();
-    screen.addToFormEnvironment(symbol("any$Button$Click"), new Procedure() {
-      @Override
-      public Object applyN(Object[] args) {
-        generic.add(args);
-        return null;
-      }
-    });
+    screen.addToFormEnvironment(symbol("any$Button$Click"), recording(generic));
 
     // A registered event reaches its handler with the event's arguments, then the any$ handler.
     assertTrue(screen.dispatchEvent(screen.Button1, "Button1", "Click", new Object[] {"x"}));
