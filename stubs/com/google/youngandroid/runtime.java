@@ -53,12 +53,8 @@ public class runtime extends ModuleBody {
   public static Object callComponentMethod(Object component, Object method, Object args, Object types) {
     Object target = lookupComponent(component);
     Object[] values = coerce(args, types, "Problem with " + method + " of " + component);
-    Object[] call = new Object[values.length + 2];
-    call[0] = target;
-    call[1] = method.toString();
-    System.arraycopy(values, 0, call, 2, values.length);
     try {
-      return Invoke.invoke.applyN(call);
+      return Invoke.call(target, method.toString(), values);
     } catch (NoSuchMethodException e) {
       throw new YailRuntimeError(component + " has no property or method " + method + " for " + args, "Runtime Error");
     } catch (Throwable e) {
@@ -101,12 +97,8 @@ public class runtime extends ModuleBody {
   }
 
   private static Object callOnForm(String method, Object... args) {
-    Object[] call = new Object[args.length + 2];
-    call[0] = $Stthis$Mnform$St;
-    call[1] = method;
-    System.arraycopy(args, 0, call, 2, args.length);
     try {
-      return Invoke.invoke.applyN(call);
+      return Invoke.call($Stthis$Mnform$St, method, args);
     } catch (Throwable e) {
       throw rethrow(e);
     }

@@ -48,6 +48,15 @@ public class Invoke extends Procedure {
     throw new NoSuchMethodException((construct ? "new " : ".") + args[skip - 1] + " taking " + Arrays.toString(callArgs));
   }
 
+  /** (invoke target method args...) */
+  public static Object call(Object target, String method, Object... args) throws Throwable {
+    Object[] call = new Object[args.length + 2];
+    call[0] = target;
+    call[1] = method;
+    System.arraycopy(args, 0, call, 2, args.length);
+    return invoke.applyN(call);
+  }
+
   /** Converts callArgs in place to the candidate's parameter types; false where one does not fit. */
   private static boolean fit(Executable candidate, Object[] callArgs) {
     Class<?>[] types = candidate.getParameterTypes();
