@@ -142,7 +142,7 @@ public class groups$frame
       i = 0;
       break;
     case 13: 
-      if (!(value1 instanceof groups)) {
+      if (!(value1 instanceof Throwable)) {
         return -786431;
       }
       context.value1 = value1;
@@ -410,11 +410,11 @@ public class groups$frame
       i = 0;
       break;
     case 14: 
-      if (!(value1 instanceof groups)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -422,7 +422,7 @@ public class groups$frame
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;
@@ -431,17 +431,15 @@ public class groups$frame
       i = 0;
       break;
     case 15: 
-      if (!(value1 instanceof groups)) {
+      if (!(value1 instanceof Component)) {
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
-      if (!(value3 instanceof String)) {
-        return -786429;
-      }
+      // The flag takes any value: apply4 reads it with Scheme truth.
       context.value3 = value3;
       // The fourth argument is accepted without a check here; its type is checked only by the cast
       // in apply4.

@@ -262,6 +262,13 @@ public class GroupsTest {
     screen.Button3.Text("changed");
     groups.button3InitYail.apply0();
     assertEquals("Group 3", ((android.widget.Button) screen.Button3.getView()).getText().toString());
+    screen.addToFormEnvironment(symbol("Button1$Click"), recorder);
+    screen.addToFormEnvironment(symbol("any$Button$Click"), recorder);
+    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen.Button1, "Button1", "Click", new Object[] {"x"}));
+    screen.dispatchGenericEvent.apply4(screen.Button1, "Click", Boolean.TRUE, new Object[0]);
+    assertArrayEquals(new Object[] {screen.Button1, Boolean.TRUE}, calls.get(1));
+    screen.process$Mnexception.apply1(new IllegalStateException("broken"));
+    assertEquals("broken", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
     try {
       screen.lookup$Mnin$Mnform$Mnenvironment.apply1("answer");
