@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
-import java.lang.reflect.InvocationTargetException;
+import gnu.kawa.reflect.Invoke;
 
 public class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
   /** The intent extra that carries the start value of a screen opened by another. */
@@ -104,11 +104,9 @@ public class Form extends Activity implements Component, ComponentContainer, Han
   /** Calls the component's public Initialize() where it has one. */
   public void callInitialize(Object component) throws Throwable {
     try {
-      component.getClass().getMethod("Initialize").invoke(component);
+      Invoke.call(component, "Initialize");
     } catch (NoSuchMethodException e) {
       // Nothing to initialise.
-    } catch (InvocationTargetException e) {
-      throw e.getCause();
     }
   }
 
