@@ -156,7 +156,7 @@ public class groups extends Form implements Runnable {
   public LList components$Mnto$Mncreate;
   public LList events$Mnto$Mnregister;
   public LList form$Mndo$Mnafter$Mncreation;
-  public gnu.mapping.Environment form$Mnenvironment;
+  public Environment form$Mnenvironment;
   public Symbol form$Mnname$Mnsymbol;
   public Environment global$Mnvar$Mnenvironment;
   public LList global$Mnvars$Mnto$Mncreate;
@@ -190,26 +190,26 @@ public class groups extends Form implements Runnable {
     Consumer $result = $ctx.consumer;
     runtime.$instance.run();
     $Stdebug$Mnform$St = Boolean.FALSE;
-    form$Mnenvironment = gnu.mapping.Environment.make(misc.symbol$To$String((Symbol) groupsName));
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(groupsName));
     FString globalVarsName;
     {
       // Produces the name "groups-global-vars" for a separate environment that holds global
       // variables apart from components and handlers.
       Object[] seq = new Object[2];
-      seq[0] = misc.symbol$To$String((Symbol) groupsName);
+      seq[0] = misc.symbol$To$String(groupsName);
       seq[1] = "-global-vars";
       globalVarsName = strings.stringAppend(seq);
     }
-    global$Mnvar$Mnenvironment = gnu.mapping.Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
     groups = null;
-    form$Mnname$Mnsymbol = (Symbol) groupsName;
+    form$Mnname$Mnsymbol = groupsName;
     // The queues start empty on every run. Each add method prepends, so until $define reverses
     // them they hold entries newest first.
     events$Mnto$Mnregister = LList.Empty;
     components$Mnto$Mncreate = LList.Empty;
     global$Mnvars$Mnto$Mncreate = LList.Empty;
     form$Mndo$Mnafter$Mncreation = LList.Empty;
-    (runtime.$instance).run();
+    runtime.$instance.run();
     // In the REPL everything is applied at once; otherwise it is queued for $define.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE)
     {
@@ -524,7 +524,7 @@ public class groups extends Form implements Runnable {
    * Feeds the generic event name: a Button component yields "Button".
    */
   public String getSimpleName(Object component) {
-    return ((Object) component).getClass().getSimpleName();
+    return component.getClass().getSimpleName();
   }
 
   /**
@@ -545,7 +545,7 @@ public class groups extends Form implements Runnable {
     formatArgs[2] = form$Mnenvironment;
     formatArgs[3] = value;
     androidLogForm(Format.formatToString(0, formatArgs));
-    (form$Mnenvironment).put(name, value);
+    form$Mnenvironment.put(name, value);
   }
 
   /**
@@ -555,17 +555,17 @@ public class groups extends Form implements Runnable {
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
     boolean hasEnvironment = form$Mnenvironment != null ? true : false;
     boolean bound = (hasEnvironment) && ((form$Mnenvironment).isBound(name)) != Boolean.FALSE;
-    if (!(bound))
+    if (!bound)
       return default$Mnvalue;
     else 
-      return (form$Mnenvironment).get(name);
+      return form$Mnenvironment.get(name);
   }
 
   /**
    * Has no null check, so it requires run() to have created the form environment first.
    */
   public boolean isBoundInFormEnvironment(Symbol name) {
-    return (form$Mnenvironment).isBound(name);
+    return form$Mnenvironment.isBound(name);
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
@@ -576,7 +576,7 @@ public class groups extends Form implements Runnable {
     formatArgs[2] = global$Mnvar$Mnenvironment;
     formatArgs[3] = value;
     androidLogForm(Format.formatToString(0, formatArgs));
-    (global$Mnvar$Mnenvironment).put(name, value);
+    global$Mnvar$Mnenvironment.put(name, value);
   }
 
   /**
@@ -610,7 +610,7 @@ public class groups extends Form implements Runnable {
    * A null error is passed on as null, not as the text "null".
    */
   public void sendError(Object error) {
-    RetValManager.sendError(error == null ? null : ((Object) error).toString());
+    RetValManager.sendError(error == null ? null : error.toString());
   }
 
   /**
@@ -638,7 +638,7 @@ public class groups extends Form implements Runnable {
     {
       // The event must come from the exact object bound under that name. Another component that
       // happens to share the name is ignored.
-      if ((lookupInFormEnvironment(misc.string$To$Symbol(componentName2))) == component)
+      if (lookupInFormEnvironment(misc.string$To$Symbol(componentName2)) == component)
       {
         Object handler$Mnthunk = lookupHandler(componentName2, eventName2);
         try {
@@ -650,14 +650,14 @@ public class groups extends Form implements Runnable {
           // A PermissionNeeded raised by the form itself is shown as a runtime error. Any other
           // permission failure goes to PermissionDenied with the permission that was needed. In
           // both cases the event counts as unhandled.
-          isOwnPermissionEvent = this == (Object)component;
+          isOwnPermissionEvent = this == component;
           if (isOwnPermissionEvent)
           {
             isOwnPermissionEvent = IsEqual.apply(eventName2, "PermissionNeeded");
           }
           if (isOwnPermissionEvent)
           {
-            processException((Object) permissionException);
+            processException(permissionException);
           }
           else
           {
@@ -667,7 +667,7 @@ public class groups extends Form implements Runnable {
         } catch (Throwable exception) {
           androidLogForm(exception.getMessage());
           exception.printStackTrace();
-          processException((Object) exception);
+          processException(exception);
           return false;
         }
       }
@@ -688,7 +688,7 @@ public class groups extends Form implements Runnable {
     String prefix = "any$";
     Object[] nameParts = new Object[4];
     nameParts[0] = prefix;
-    nameParts[1] = getSimpleName((Object)component);
+    nameParts[1] = getSimpleName(component);
     nameParts[2] = "$";
     nameParts[3] = eventName2;
     SimpleSymbol fname$Mnsymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
@@ -701,14 +701,14 @@ public class groups extends Form implements Runnable {
       } catch (PermissionException permissionException) {
         permissionException.printStackTrace();
         boolean isOwnPermissionEvent;
-        isOwnPermissionEvent = this == (Object)component;
+        isOwnPermissionEvent = this == component;
         if (isOwnPermissionEvent)
         {
           isOwnPermissionEvent = IsEqual.apply(eventName2, "PermissionNeeded");
         }
         if (isOwnPermissionEvent)
         {
-          processException((Object) permissionException);
+          processException(permissionException);
         }
         else
         {
@@ -717,7 +717,7 @@ public class groups extends Form implements Runnable {
       } catch (Throwable exception) {
         androidLogForm(exception.getMessage());
         exception.printStackTrace();
-        processException((Object) exception);
+        processException(exception);
       }
     }
   }
@@ -727,7 +727,7 @@ public class groups extends Form implements Runnable {
    * Click give Button1$Click. Null names are passed on as null.
    */
   public Object lookupHandler(Object componentName, Object eventName) {
-    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : ((Object) componentName).toString(), eventName == null ? null : ((Object) eventName).toString())));
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   @Override
@@ -740,7 +740,7 @@ public class groups extends Form implements Runnable {
         run();
       } catch (Exception ex) {
         androidLogForm(ex.getMessage());
-        processException((Object) ex);
+        processException(ex);
       }
       groups = this;
       // The form is bound under its own name, "groups", so components registered with groups as
@@ -751,7 +751,7 @@ public class groups extends Form implements Runnable {
         // reversing.
         LList eventsToRegister = events$Mnto$Mnregister;
         Object result$Mnevents = eventsToRegister;
-        while ((result$Mnevents) != LList.Empty)
+        while (result$Mnevents != LList.Empty)
         {
           Pair currentEvent = (Pair) result$Mnevents;
           Object event$Mninfo = currentEvent.getCar();
@@ -772,7 +772,7 @@ public class groups extends Form implements Runnable {
           addToGlobalVars(nullValueName, nullValueThunk);
           {
             Object result$Mncomponents = reversedComponents;
-            while ((result$Mncomponents) != LList.Empty)
+            while (result$Mncomponents != LList.Empty)
             {
               Pair currentComponent = (Pair) result$Mncomponents;
               Object component$Mninfo = currentComponent.getCar();
@@ -799,7 +799,7 @@ public class groups extends Form implements Runnable {
           {
             LList reversedGlobals = lists.reverse(global$Mnvars$Mnto$Mncreate);
             Object result$Mnglobals = reversedGlobals;
-            while ((result$Mnglobals) != LList.Empty)
+            while (result$Mnglobals != LList.Empty)
             {
               Pair currentGlobal = (Pair) result$Mnglobals;
               Object var$Mnval = currentGlobal.getCar();
@@ -812,7 +812,7 @@ public class groups extends Form implements Runnable {
           {
             LList reversedFormAfterCreation = lists.reverse(form$Mndo$Mnafter$Mncreation);
             Object result$Mnforms = reversedFormAfterCreation;
-            while ((result$Mnforms) != LList.Empty)
+            while (result$Mnforms != LList.Empty)
             {
               Pair currentForm = (Pair) result$Mnforms;
               Object thunk = currentForm.getCar();
@@ -822,7 +822,7 @@ public class groups extends Form implements Runnable {
           }
           {
             Object result$Mnget$Mninit$Mnthunks = reversedComponents;
-            while ((result$Mnget$Mninit$Mnthunks) != LList.Empty)
+            while (result$Mnget$Mninit$Mnthunks != LList.Empty)
             {
               Pair currentComponent = (Pair) result$Mnget$Mninit$Mnthunks;
               Object component$Mninfo = currentComponent.getCar();
@@ -830,7 +830,7 @@ public class groups extends Form implements Runnable {
               Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
               // Components that have no design properties, the spaces, were queued with FALSE
               // instead of a thunk and are skipped here.
-              if ((init$Mnthunk) != Boolean.FALSE)
+              if (init$Mnthunk != Boolean.FALSE)
               {
                 Scheme.applyToArgs.apply1(init$Mnthunk);
               }
@@ -839,7 +839,7 @@ public class groups extends Form implements Runnable {
           }
           {
             Object result$Mncall$Mninit$Mnmethods = reversedComponents;
-            while ((result$Mncall$Mninit$Mnmethods) != LList.Empty)
+            while (result$Mncall$Mninit$Mnmethods != LList.Empty)
             {
               Pair currentComponent = (Pair) result$Mncall$Mninit$Mnmethods;
               Object component$Mninfo = currentComponent.getCar();
@@ -853,7 +853,7 @@ public class groups extends Form implements Runnable {
           }
         }
       } catch (YailRuntimeError ex) {
-        processException((Object) ex);
+        processException(ex);
       }
     } catch (Throwable e) {
       throw rethrow(e);
