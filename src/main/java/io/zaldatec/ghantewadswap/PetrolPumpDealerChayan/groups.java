@@ -629,39 +629,31 @@ public class groups extends Form implements Runnable {
 
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    String componentName2 = componentName;
-    String eventName2 = eventName;
-    Object[] args2 = args;
     // When no component is bound under this name, the pair is unregistered so the dispatcher stops
     // routing it here.
-    if ((isBoundInFormEnvironment(misc.string$To$Symbol(componentName2))) != Boolean.FALSE)
+    if (isBoundInFormEnvironment(misc.string$To$Symbol(componentName)))
     {
       // The event must come from the exact object bound under that name. Another component that
       // happens to share the name is ignored.
-      if (lookupInFormEnvironment(misc.string$To$Symbol(componentName2)) == component)
+      if (lookupInFormEnvironment(misc.string$To$Symbol(componentName)) == component)
       {
-        Object handler$Mnthunk = lookupHandler(componentName2, eventName2);
+        Object handler$Mnthunk = lookupHandler(componentName, eventName);
         try {
-          Scheme.apply.apply2(handler$Mnthunk, LList.makeList(args2, 0));
+          Scheme.apply.apply2(handler$Mnthunk, LList.makeList(args, 0));
           return true;
         } catch (PermissionException permissionException) {
           permissionException.printStackTrace();
-          boolean isOwnPermissionEvent;
           // A PermissionNeeded raised by the form itself is shown as a runtime error. Any other
           // permission failure goes to PermissionDenied with the permission that was needed. In
           // both cases the event counts as unhandled.
-          isOwnPermissionEvent = this == component;
-          if (isOwnPermissionEvent)
-          {
-            isOwnPermissionEvent = IsEqual.apply(eventName2, "PermissionNeeded");
-          }
+          boolean isOwnPermissionEvent = this == component && IsEqual.apply(eventName, "PermissionNeeded");
           if (isOwnPermissionEvent)
           {
             processException(permissionException);
           }
           else
           {
-            PermissionDenied(component, eventName2, permissionException.getPermissionNeeded());
+            PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
           }
           return false;
         } catch (Throwable exception) {
@@ -676,43 +668,35 @@ public class groups extends Form implements Runnable {
     }
     else
     {
-      EventDispatcher.unregisterEventForDelegation(this, componentName2, eventName2);
+      EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       return false;
     }
   }
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    String eventName2 = eventName;
-    Object[] args2 = args;
-    String prefix = "any$";
     Object[] nameParts = new Object[4];
-    nameParts[0] = prefix;
+    nameParts[0] = "any$";
     nameParts[1] = getSimpleName(component);
     nameParts[2] = "$";
-    nameParts[3] = eventName2;
+    nameParts[3] = eventName;
     SimpleSymbol fname$Mnsymbol = misc.string$To$Symbol(strings.stringAppend(nameParts));
     Object handler$Mnthunk = lookupInFormEnvironment(fname$Mnsymbol);
     // If no such handler is bound, the lookup yields FALSE and nothing runs.
     if (handler$Mnthunk != Boolean.FALSE)
     {
       try {
-        Scheme.apply.apply2(handler$Mnthunk, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args2, 0))));
+        Scheme.apply.apply2(handler$Mnthunk, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (PermissionException permissionException) {
         permissionException.printStackTrace();
-        boolean isOwnPermissionEvent;
-        isOwnPermissionEvent = this == component;
-        if (isOwnPermissionEvent)
-        {
-          isOwnPermissionEvent = IsEqual.apply(eventName2, "PermissionNeeded");
-        }
+        boolean isOwnPermissionEvent = this == component && IsEqual.apply(eventName, "PermissionNeeded");
         if (isOwnPermissionEvent)
         {
           processException(permissionException);
         }
         else
         {
-          PermissionDenied(component, eventName2, permissionException.getPermissionNeeded());
+          PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
         }
       } catch (Throwable exception) {
         androidLogForm(exception.getMessage());
