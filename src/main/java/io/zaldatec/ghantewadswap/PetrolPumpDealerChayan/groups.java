@@ -538,9 +538,8 @@ public class groups extends Form implements Runnable {
    * of the format arguments, followed by the values for its three ~A slots.
    */
   public void addToFormEnvironment(Symbol name, Object value) {
-    String format = "Adding ~A to env ~A with value ~A";
     Object[] formatArgs = new Object[4];
-    formatArgs[0] = format;
+    formatArgs[0] = "Adding ~A to env ~A with value ~A";
     formatArgs[1] = name;
     formatArgs[2] = form$Mnenvironment;
     formatArgs[3] = value;
@@ -553,8 +552,7 @@ public class groups extends Form implements Runnable {
    * FALSE as the default, a name bound to FALSE cannot be told apart from an unbound one.
    */
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-    boolean hasEnvironment = form$Mnenvironment != null ? true : false;
-    boolean bound = (hasEnvironment) && ((form$Mnenvironment).isBound(name)) != Boolean.FALSE;
+    boolean bound = form$Mnenvironment != null && form$Mnenvironment.isBound(name);
     if (!bound)
       return default$Mnvalue;
     else 
@@ -569,9 +567,8 @@ public class groups extends Form implements Runnable {
   }
 
   public void addToGlobalVarEnvironment(Symbol name, Object value) {
-    String format = "Adding ~A to env ~A with value ~A";
     Object[] formatArgs = new Object[4];
-    formatArgs[0] = format;
+    formatArgs[0] = "Adding ~A to env ~A with value ~A";
     formatArgs[1] = name;
     formatArgs[2] = global$Mnvar$Mnenvironment;
     formatArgs[3] = value;
@@ -733,8 +730,7 @@ public class groups extends Form implements Runnable {
       {
         // Registration order does not matter, so this list is walked newest first without
         // reversing.
-        LList eventsToRegister = events$Mnto$Mnregister;
-        Object result$Mnevents = eventsToRegister;
+        Object result$Mnevents = events$Mnto$Mnregister;
         while (result$Mnevents != LList.Empty)
         {
           Pair currentEvent = (Pair) result$Mnevents;
@@ -749,8 +745,7 @@ public class groups extends Form implements Runnable {
         {
           // The queues were built by prepending, so reversing restores declaration order. That
           // order is what lets each container be created before the components placed in it.
-          LList components$Mnto$Mncreate2 = lists.reverse(components$Mnto$Mncreate);
-          LList reversedComponents = components$Mnto$Mncreate2;
+          LList reversedComponents = lists.reverse(components$Mnto$Mncreate);
           // Queued after the components, so after reversal it is bound last; *the-null-value* ends
           // up bound to null in the global variable environment.
           addToGlobalVars(nullValueName, nullValueThunk);
@@ -761,7 +756,6 @@ public class groups extends Form implements Runnable {
               Pair currentComponent = (Pair) result$Mncomponents;
               Object component$Mninfo = currentComponent.getCar();
               Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-              lists.cadddr.apply1(component$Mninfo);
               Object component$Mntype = lists.cadr.apply1(component$Mninfo);
               Object container$Mnname = lists.car.apply1(component$Mninfo);
               // The container has to be in the form environment already. That holds for the form
@@ -781,8 +775,7 @@ public class groups extends Form implements Runnable {
             }
           }
           {
-            LList reversedGlobals = lists.reverse(global$Mnvars$Mnto$Mncreate);
-            Object result$Mnglobals = reversedGlobals;
+            Object result$Mnglobals = lists.reverse(global$Mnvars$Mnto$Mncreate);
             while (result$Mnglobals != LList.Empty)
             {
               Pair currentGlobal = (Pair) result$Mnglobals;
@@ -794,8 +787,7 @@ public class groups extends Form implements Runnable {
             }
           }
           {
-            LList reversedFormAfterCreation = lists.reverse(form$Mndo$Mnafter$Mncreation);
-            Object result$Mnforms = reversedFormAfterCreation;
+            Object result$Mnforms = lists.reverse(form$Mndo$Mnafter$Mncreation);
             while (result$Mnforms != LList.Empty)
             {
               Pair currentForm = (Pair) result$Mnforms;
@@ -810,7 +802,6 @@ public class groups extends Form implements Runnable {
             {
               Pair currentComponent = (Pair) result$Mnget$Mninit$Mnthunks;
               Object component$Mninfo = currentComponent.getCar();
-              lists.caddr.apply1(component$Mninfo);
               Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
               // Components that have no design properties, the spaces, were queued with FALSE
               // instead of a thunk and are skipped here.
@@ -828,7 +819,6 @@ public class groups extends Form implements Runnable {
               Pair currentComponent = (Pair) result$Mncall$Mninit$Mnmethods;
               Object component$Mninfo = currentComponent.getCar();
               Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-              lists.cadddr.apply1(component$Mninfo);
               // Each component is fetched back from its field by name, in creation order.
               callInitialize(SlotGet.field.apply2(this, component$Mnname));
               result$Mncall$Mninit$Mnmethods = currentComponent.getCdr();
