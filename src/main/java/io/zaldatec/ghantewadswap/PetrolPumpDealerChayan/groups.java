@@ -32,7 +32,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -841,8 +840,6 @@ public class groups extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] symbolArgs) {
     try {
       LList symbols = LList.makeList(symbolArgs, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
       LList names = LList.Empty;
       Object rest = symbols;
       while (rest != LList.Empty) {
@@ -850,7 +847,7 @@ public class groups extends Form implements Runnable {
         rest = current.getCdr();
         names = Pair.make(misc.symbol$To$String((Symbol) current.getCar()), names);
       }
-      return misc.string$To$Symbol((CharSequence) apply.apply2(stringAppend, LList.reverseInPlace(names)));
+      return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     } catch (Throwable e) {
       throw rethrow(e);
     }
@@ -870,8 +867,8 @@ public class groups extends Form implements Runnable {
    */
   public groups() {
     ModuleInfo.register(this);
-    groups$frame $instance;
-    ($instance = new groups$frame()).owner = this;
+    groups$frame $instance = new groups$frame();
+    $instance.owner = this;
     get$Mnsimple$Mnname = new ModuleMethod($instance, 1, getSimpleNameName, 4097);
     android$Mnlog$Mnform = new ModuleMethod($instance, 2, androidLogFormName, 4097);
     add$Mnto$Mnform$Mnenvironment = new ModuleMethod($instance, 3, addToFormEnvironmentName, 8194);
@@ -887,9 +884,8 @@ public class groups extends Form implements Runnable {
     dispatchEvent = new ModuleMethod($instance, 14, dispatchEventName, 16388);
     dispatchGenericEvent = new ModuleMethod($instance, 15, dispatchGenericEventName, 16388);
     lookup$Mnhandler = new ModuleMethod($instance, 16, lookupHandlerName, 8194);
-    ModuleMethod nullThunkMethod;
-    (nullThunkMethod = new ModuleMethod($instance, 17, null, 0)).setProperty("source-location", "/tmp/runtime8812207493267934057.scm:615");
-    nullValueThunk = nullThunkMethod;
+    nullValueThunk = new ModuleMethod($instance, 17, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime8812207493267934057.scm:615");
     $define = new ModuleMethod($instance, 18, "$define", 0);
     formSetupThunk = new ModuleMethod($instance, 19, null, 0);
     groups$Initialize = new ModuleMethod($instance, 20, groupsInitializeName, 0);
@@ -959,11 +955,10 @@ public class groups extends Form implements Runnable {
       adUnitIdName = (SimpleSymbol)(new SimpleSymbol("AdUnitId").readResolve());
       space4Name = (SimpleSymbol)(new SimpleSymbol("Space4").readResolve());
       button3ClickName = (SimpleSymbol)(new SimpleSymbol("Button3$Click").readResolve());
-      SimpleSymbol textSymbol;
-      textTypeSymbol = textSymbol = (SimpleSymbol)(new SimpleSymbol("text").readResolve());
+      textTypeSymbol = (SimpleSymbol)(new SimpleSymbol("text").readResolve());
       // The list (text any) is the argument type list passed with the Button3 click call. The file
       // name and numbers are only source positions.
-      button3ClickLocation = PairWithPosition.make(textSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434288), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434282);
+      button3ClickLocation = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434288), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434282);
       button3Height = IntNum.make(-1013);
       button3FontSize = DFloNum.make(18.0D);
       button3Color = IntNum.make(new int[] {-14575886, 0});
