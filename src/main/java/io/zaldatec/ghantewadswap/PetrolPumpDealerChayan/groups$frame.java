@@ -443,17 +443,10 @@ public class groups$frame
       context.value3 = value3;
       // The fourth argument is accepted without a check here; its type is checked only by the cast
       // in apply4.
-      if (true)
-      {
-        context.value4 = value4;
-        context.proc = proc;
-        context.pc = 4;
-        i = 0;
-      }
-      else
-      {
-        return -786428;
-      }
+      context.value4 = value4;
+      context.proc = proc;
+      context.pc = 4;
+      i = 0;
       break;
     }
     return i;
