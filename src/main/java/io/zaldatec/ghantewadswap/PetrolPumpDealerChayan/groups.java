@@ -81,7 +81,7 @@ public class groups extends Form implements Runnable {
   static final FString spaceViewRepl4 = new FString("com.google.appinventor.components.runtime.SpaceView");
   static final SimpleSymbol button3ClickName;
   static final SimpleSymbol textTypeSymbol;
-  static final PairWithPosition button3ClickLocation;
+  static final PairWithPosition button3ClickArgTypes;
   static final FString buttonYail3 = new FString("com.google.appinventor.components.runtime.Button");
   static final IntNum button3Height;
   static final DFloNum button3FontSize;
@@ -92,7 +92,7 @@ public class groups extends Form implements Runnable {
   static final SimpleSymbol space3Name;
   static final FString spaceViewRepl3 = new FString("com.google.appinventor.components.runtime.SpaceView");
   static final SimpleSymbol button2ClickName;
-  static final PairWithPosition button2ClickLocation;
+  static final PairWithPosition button2ClickArgTypes;
   static final FString buttonYail2 = new FString("com.google.appinventor.components.runtime.Button");
   static final IntNum button2Height;
   static final DFloNum button2FontSize;
@@ -104,7 +104,7 @@ public class groups extends Form implements Runnable {
   static final FString spaceViewRepl2 = new FString("com.google.appinventor.components.runtime.SpaceView");
   static final SimpleSymbol clickName;
   static final SimpleSymbol button1ClickName;
-  static final PairWithPosition button1ClickLocation;
+  static final PairWithPosition button1ClickArgTypes;
   static final FString buttonYail1 = new FString("com.google.appinventor.components.runtime.Button");
   static final SimpleSymbol textName;
   static final IntNum shapeValue;
@@ -447,12 +447,12 @@ public class groups extends Form implements Runnable {
 
   /**
    * Opens the screen "view" with the start value "group1.html". The list (text any) in
-   * button1ClickLocation gives callYailPrimitive the types used to coerce those two arguments.
+   * button1ClickArgTypes gives callYailPrimitive the types used to coerce those two arguments.
    */
   public Object Button1$Click()
           throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("view", "group1.html"), button1ClickLocation, "open another screen with start value");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("view", "group1.html"), button1ClickArgTypes, "open another screen with start value");
   }
 
   static Object setButton2Properties() {
@@ -478,7 +478,7 @@ public class groups extends Form implements Runnable {
   public Object Button2$Click()
           throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("view", "group2.html"), button2ClickLocation, "open another screen with start value");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("view", "group2.html"), button2ClickArgTypes, "open another screen with start value");
   }
 
   /**
@@ -505,7 +505,7 @@ public class groups extends Form implements Runnable {
   public Object Button3$Click()
           throws Throwable {
     runtime.setThisForm();
-    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("view", "group3.html"), button3ClickLocation, "open another screen with start value");
+    return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("view", "group3.html"), button3ClickArgTypes, "open another screen with start value");
   }
 
   /**
@@ -958,14 +958,14 @@ public class groups extends Form implements Runnable {
       textTypeSymbol = (SimpleSymbol)(new SimpleSymbol("text").readResolve());
       // The list (text any) is the argument type list passed with the Button3 click call. The file
       // name and numbers are only source positions.
-      button3ClickLocation = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434288), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434282);
+      button3ClickArgTypes = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434288), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 434282);
       button3Height = IntNum.make(-1013);
       button3FontSize = DFloNum.make(18.0D);
       button3Color = IntNum.make(new int[] {-14575886, 0});
       button3Name = (SimpleSymbol)(new SimpleSymbol("Button3").readResolve());
       space3Name = (SimpleSymbol)(new SimpleSymbol("Space3").readResolve());
       button2ClickName = (SimpleSymbol)(new SimpleSymbol("Button2$Click").readResolve());
-      button2ClickLocation = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 335984), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 335978);
+      button2ClickArgTypes = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 335984), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 335978);
       button2Height = IntNum.make(-1013);
       button2FontSize = DFloNum.make(18.0D);
       button2Color = IntNum.make(new int[] {-14575886, 0});
@@ -973,7 +973,7 @@ public class groups extends Form implements Runnable {
       space2Name = (SimpleSymbol)(new SimpleSymbol("Space2").readResolve());
       clickName = (SimpleSymbol)(new SimpleSymbol("Click").readResolve());
       button1ClickName = (SimpleSymbol)(new SimpleSymbol("Button1$Click").readResolve());
-      button1ClickLocation = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 229488), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 229482);
+      button1ClickArgTypes = PairWithPosition.make(textTypeSymbol, PairWithPosition.make(anyTypeSymbol, LList.Empty, "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 229488), "/tmp/1575117356637_0.05754898548988352-0/youngandroidproject/../src/io/zaldatec/exampleuser/PetrolPumpDealerChayan/groups.yail", 229482);
       textName = (SimpleSymbol)(new SimpleSymbol("Text").readResolve());
       shapeValue = IntNum.make(1);
       shapeName = (SimpleSymbol)(new SimpleSymbol("Shape").readResolve());
